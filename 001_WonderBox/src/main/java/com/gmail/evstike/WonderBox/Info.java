@@ -39,17 +39,12 @@ public class Info implements CommandExecutor{
 					     return true;
 					      }
 
-					  	// Any argument other than "Author" prints the page list here, so a valid
-					  	// page such as "Boxes" shows the list first and then its own page below.
+					  	// Only an argument that names no page prints the page list here.
 					  	if (!args[0].equalsIgnoreCase("Author")) {
 					  		if (!args[0].equalsIgnoreCase("Boxes")) {
-					  		}
 					  		if (!args[0].equalsIgnoreCase("Permissions")) {
-					  		}
 					  		if (!args[0].equalsIgnoreCase("Signs")) {
-					  		}
 					  		if (!args[0].equalsIgnoreCase("Commands")) {
-					  		}
 						     sender.sendMessage("§6-=§d§lWonder§b§lBox§6=-");
 						     sender.sendMessage("§6Please specify a page");
 						     sender.sendMessage("§6/WonderBox §a(Page) ");
@@ -59,6 +54,7 @@ public class Info implements CommandExecutor{
 						     sender.sendMessage("§a- §6Signs");
 						     sender.sendMessage("§a- §6Commands");
 						     sender.sendMessage("§6-==========-");
+					  		}}}}
 					  	}
 					  	// Page names match case-insensitively, and each page is checked
 					  	// independently.
@@ -98,13 +94,9 @@ public class Info implements CommandExecutor{
 				  		 sender.sendMessage("§a- §6/Disposal");
 				  		 sender.sendMessage("§a- §6/Backpack");
 					     sender.sendMessage("§6-==========-");
-					     // Returning false makes Bukkit follow these lines with the command's
-					     // usage text.
-					     return false;
+					     return true;
 					    }
-					  	// Pages other than "Commands" also end here, so they get the usage text
-					  	// too.
-					  	return false;
+					  	return true;
 
 					        }
 		}
