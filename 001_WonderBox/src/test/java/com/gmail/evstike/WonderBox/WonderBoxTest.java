@@ -14,9 +14,11 @@ public class WonderBoxTest {
 	@Test
 	public void backpackIsKeptAcrossQuitRestartAndStop() throws Exception {
 		Server server = new Server(folder.getRoot());
-		assertEquals("§cThe console cannot have an backpack.\n[Steve] §cYou may not use /backpack.\nSteve opens §9Backpack []\nSteve opens §9Backpack [DIAMOND x5]\n",
-				server.run("/backpack", "Steve join", "Steve /backpack", "Steve perm wonderbox.backpack", "Steve /backpack", "Steve put DIAMOND 5",
-				"Steve quit", "Steve join", "Steve perm wonderbox.backpack", "Steve /backpack", "Steve put DIRT 1"));
+		assertEquals("§cThe console cannot have an backpack.\n[Steve] §cYou may not use /backpack.\nSteve opens §9Backpack []\n",
+				server.run("/backpack", "Steve join", "Steve /backpack", "Steve perm wonderbox.backpack", "Steve /backpack", "Steve put DIAMOND 5", "Steve quit"));
+		// restarted: quit wrote the diamonds, stop writes the dirt
+		server = new Server(folder.getRoot());
+		server.run("Steve join", "Steve perm wonderbox.backpack", "Steve /backpack", "Steve put DIRT 1");
 		server.stop();
 		assertEquals("Steve opens §9Backpack [DIAMOND x5, DIRT x1]\n", new Server(folder.getRoot()).run("Steve join", "Steve perm wonderbox.backpack", "Steve /backpack"));
 	}
