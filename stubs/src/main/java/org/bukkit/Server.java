@@ -3,22 +3,22 @@ package org.bukkit;
 
 import java.io.*;
 import java.net.*;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.nio.charset.*;
+import java.nio.file.*;
 import java.util.*;
-import org.bukkit.block.Block;
-import org.bukkit.block.data.BlockData;
+import org.bukkit.block.*;
+import org.bukkit.block.data.*;
 import org.bukkit.command.*;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
+import org.bukkit.configuration.file.*;
+import org.bukkit.entity.*;
 import org.bukkit.event.block.*;
-import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.inventory.*;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
-import org.bukkit.permissions.Permission;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
+import org.bukkit.permissions.*;
+import org.bukkit.plugin.*;
+import org.bukkit.plugin.java.*;
+import org.yaml.snakeyaml.*;
 
 @SuppressWarnings("unchecked")
 public class Server {
@@ -29,10 +29,8 @@ public class Server {
 	private final Map<String, Command> commands = new HashMap<>();
 	private final Map<String, Player> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 	private final Map<Location, Block> blocks = new HashMap<>();
-	// the one block that every player faces
 	private final Block block = getBlockAt(new Location(this, 0, 64, 1));
 
-	// Enables the plugins in the jars named, then those on the class path.
 	public Server(File folder, String... jars) throws Exception {
 		this.folder = folder;
 		Bukkit.server = this;
@@ -47,6 +45,7 @@ public class Server {
 	public PluginManager getPluginManager() { return pluginManager; }
 	public Command getCommand(String name) { return commands.get(name); }
 	public Player getPlayer(String name) { return players.get(name); }
+	public Collection<Player> getOnlinePlayers() { return players.values(); }
 	public Inventory createInventory(Player holder, InventoryType type, String title) { return new Inventory(title, 27); }
 	public Block getBlockAt(Location location) { return blocks.computeIfAbsent(location, Block::new); }
 	public BlockData fromLegacy(Material material, byte data) { return new BlockData(material, data); }
@@ -57,7 +56,7 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
 		plugin.name = name;
 		plugin.file = new File(folder, "plugins/" + name + "/config.yml");
-		Map<String, Object> config = plugin.file.exists() ? new Yaml().load(Files.readString(plugin.file.toPath())) : null;
+		Map<String, Object> config = plugin.file.exists() ? new Yaml(new LoaderOptions() {{ setTagInspector(tag -> tag.getClassName().startsWith("org.bukkit.")); }}).load(Files.readString(plugin.file.toPath())) : null;
 		plugin.config = new FileConfiguration(config == null ? new LinkedHashMap<>() : config);
 		((Map<String, Map<String, String>>) description.getOrDefault("commands", Map.of())).forEach((command, keys) ->
 				commands.put(command, new Command(command, keys.getOrDefault("usage", "/<command>"), keys.get("permission"), plugin)));
@@ -73,7 +72,6 @@ public class Server {
 			plugin.onDisable();
 	}
 
-	// what the lines print
 	public String run(String... lines) {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		out = new PrintStream(printed, true, StandardCharsets.UTF_8);
@@ -96,14 +94,13 @@ public class Server {
 			switch (words[1]) {
 			case "join" -> {
 				players.put(words[0], player);
-				pluginManager.callEvent(new PlayerJoinEvent(player));
+				pluginManager.callEvent(new PlayerJoinEvent(player, null));
 			}
 			case "quit" -> {
 				pluginManager.callEvent(new PlayerQuitEvent(player));
 				players.remove(words[0]);
 			}
 			case "perm" -> {
-				// a permission that plugin.yml declares with children grants them too
 				player.granted.add(rest);
 				if (pluginManager.getPermission(rest) != null)
 					player.granted.addAll(pluginManager.getPermission(rest).children());

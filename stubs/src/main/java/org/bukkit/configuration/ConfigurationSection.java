@@ -9,7 +9,7 @@ public class ConfigurationSection {
 
 	public ConfigurationSection(Map<String, Object> map) { this.map = map; }
 
-	private Object get(String path) {
+	public Object get(String path) {
 		Object value = map;
 		for (String key : path.split("\\."))
 			value = value instanceof Map ? ((Map<String, Object>) value).get(key) : null;

@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.inventory.*;
 
 public class Player extends CommandSender {
@@ -11,7 +11,6 @@ public class Player extends CommandSender {
 	public final Set<String> granted = new HashSet<>();
 	public final Inventory inventory = new Inventory("Inventory", 36);
 	public Inventory open;
-	private final Location location = new Location(Bukkit.getServer(), 0, 64, 0);
 
 	public Player(String name) { this.name = name; }
 
@@ -29,7 +28,7 @@ public class Player extends CommandSender {
 
 	public void sendMessage(String message) { super.sendMessage("[" + name + "] " + message); }
 	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
-	public Location getLocation() { return location; }
+	public Location getLocation() { return new Location(Bukkit.getServer(), 0, 64, 0); }
 	public Inventory getInventory() { return inventory; }
 	public ItemStack getItemInHand() { return inventory.getItemInMainHand(); }
 }

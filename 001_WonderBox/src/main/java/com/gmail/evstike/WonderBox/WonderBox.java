@@ -24,6 +24,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -55,11 +56,13 @@ public class WonderBox extends JavaPlugin implements Listener {
 		// Copies default values into the loaded config, and saving writes them out to the file.
 		getConfig().options().copyDefaults(true);
 		saveConfig();
+		for(Player p : getServer().getOnlinePlayers())
+			onPlayerJoin(new PlayerJoinEvent(p, null));
 	
 	}
 
 	/**
-	 * Holds an entry only for players who joined since the plugin was enabled.
+	 * Holds an entry for each player online since the plugin was enabled.
 	 */
 	private HashMap<UUID, Inventory> backpacks = new HashMap<>();
 
@@ -135,12 +138,14 @@ public class WonderBox extends JavaPlugin implements Listener {
 	private void saveItem(ConfigurationSection section, ItemStack itemStack) {
 		section.set("type", itemStack.getType().name());
 		section.set("amount", itemStack.getAmount());
+		section.set("meta", itemStack.getItemMeta());
 	}
 
 	@SuppressWarnings("deprecation")
 	private ItemStack loadItem(ConfigurationSection section){
 		// valueOf throws on an unknown material name, and a missing amount reads as 0.
 		ItemStack itemStack = new ItemStack(Material.valueOf(section.getString("type")), section.getInt("amount"));
+		itemStack.setItemMeta((ItemMeta) section.get("meta"));
 		return itemStack;
 	}
 	

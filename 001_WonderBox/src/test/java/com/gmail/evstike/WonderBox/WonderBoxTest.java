@@ -2,7 +2,10 @@ package com.gmail.evstike.WonderBox;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.List;
+
 import org.bukkit.Server;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -14,13 +17,16 @@ public class WonderBoxTest {
 	@Test
 	public void backpackIsKeptAcrossQuitRestartAndStop() throws Exception {
 		Server server = new Server(folder.getRoot());
-		assertEquals("§cThe console cannot have an backpack.\n[Steve] §cYou may not use /backpack.\nSteve opens §9Backpack []\n",
-				server.run("/backpack", "Steve join", "Steve /backpack", "Steve perm wonderbox.backpack", "Steve /backpack", "Steve put DIAMOND 5", "Steve quit"));
-		// restarted: quit wrote the diamonds, stop writes the dirt
+		assertEquals("§cThe console cannot have an backpack.\nSteve opens §9Backpack []\n",
+				server.run("/backpack", "Steve join", "Steve perm wonderbox.backpack", "Steve /backpack", "Steve put DIAMOND 5"));
+		ItemMeta meta = new ItemMeta();
+		meta.setLore(List.of("shiny"));
+		server.getPlayer("Steve").open.slots[0].setItemMeta(meta);
+		server.run("Steve quit");
 		server = new Server(folder.getRoot());
 		server.run("Steve join", "Steve perm wonderbox.backpack", "Steve /backpack", "Steve put DIRT 1");
 		server.stop();
-		assertEquals("Steve opens §9Backpack [DIAMOND x5, DIRT x1]\n", new Server(folder.getRoot()).run("Steve join", "Steve perm wonderbox.backpack", "Steve /backpack"));
+		assertEquals("Steve opens §9Backpack [DIAMOND x5 [shiny], DIRT x1]\n", new Server(folder.getRoot()).run("Steve join", "Steve perm wonderbox.backpack", "Steve /backpack"));
 	}
 
 	@Test

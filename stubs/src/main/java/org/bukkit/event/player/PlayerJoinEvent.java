@@ -3,4 +3,4 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public record PlayerJoinEvent(Player getPlayer) {}
+public record PlayerJoinEvent(Player getPlayer, String getJoinMessage) {}

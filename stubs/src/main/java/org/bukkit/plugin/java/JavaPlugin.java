@@ -2,7 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.logging.Logger;
 import org.bukkit.*;
 import org.bukkit.command.*;
@@ -10,7 +10,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin implements CommandExecutor {
-	// set by the server, which reads config.yml before onEnable
 	public String name;
 	public File file;
 	public FileConfiguration config;
