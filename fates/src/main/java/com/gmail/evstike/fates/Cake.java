@@ -40,11 +40,11 @@ public class Cake implements Listener {
 					return;
 				}
 				// проверка на данные торта
-				for (String im : p.getInventory().getItemInMainHand().getItemMeta().getLore()) {
+				for (String line : p.getInventory().getItemInMainHand().getItemMeta().getLore()) {
 					try {
 						// Non-numeric lore lines throw here and are skipped; if several parse, the
 						// last one wins.
-						int slice = Integer.parseInt(ChatColor.stripColor(im));
+						int slice = Integer.parseInt(ChatColor.stripColor(line));
 
 						@SuppressWarnings("deprecation")
 						Block block = loc.getWorld().getBlockAt(loc);
@@ -70,18 +70,18 @@ public class Cake implements Listener {
 				ItemStack cake = new ItemStack(Material.CAKE);
 				ItemMeta cakeMeta = cake.getItemMeta();
 				@SuppressWarnings("deprecation")
-				int c = event.getBlock().getData();
-				if (c > 0) {
+				int slices = event.getBlock().getData();
+				if (slices > 0) {
 					// Eaten slices are stored as gray lore text; onCakePlace strips the color
 					// before parsing it back.
-					Lore.add(ChatColor.GRAY + "" + c);
+					Lore.add(ChatColor.GRAY + "" + slices);
 					cakeMeta.setLore(Lore);
 					cake.setItemMeta(cakeMeta);
-					p.getInventory().addItem(new ItemStack[] { cake });
+					p.getInventory().addItem(cake);
 				}
 				// An uneaten cake gets no lore, so placing it takes that early return.
-				if (c == 0) {
-					p.getInventory().addItem(new ItemStack[] { cake });
+				if (slices == 0) {
+					p.getInventory().addItem(cake);
 				}
 			}
 		}
