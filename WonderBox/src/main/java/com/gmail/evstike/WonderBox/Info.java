@@ -14,15 +14,6 @@ public class Info implements CommandExecutor{
 				String commandLabel, String[] args)
 		{
 
-					  	if (cmd.getName().equalsIgnoreCase("wonderbox")) {
-
-					         switch (args.length)
-					         {
-
-					         default:
-					         }
-					    }
-
 					  	// Any argument count other than one prints the page list and stops, so
 					  	// args[0] is always present below.
 					  	if (args.length!= 1)
