@@ -39,13 +39,9 @@ public class WonderBox extends JavaPlugin implements Listener {
 
 	public void onEnable() {
 		getLogger().info("WonderBox has been enabled!");
-        new DisposalBox();
-        new Signs();
-        new Info();
         Bukkit.getServer().getPluginManager().registerEvents(new TradeBox(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new DisposalBox(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new Signs(), this);
-        new TradeBox();
 		PluginManager pm = getServer().getPluginManager();
 		pm.addPermission( playerPermission );
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
